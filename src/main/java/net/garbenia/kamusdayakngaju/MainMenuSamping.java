@@ -224,23 +224,6 @@ public class MainMenuSamping extends AppCompatActivity
                         }
                         break;
                     }
-                    case 4 : {
-                        final Intent intent = new Intent(MainMenuSamping.this.getApplicationContext(),BMI_kalkulator.class);
-                        intent.putExtra("title","Berat Badan Ideal");
-                        if (mInterstitialAd.isLoaded()) {
-                            mInterstitialAd.setAdListener(new AdListener() {
-                                public void onAdClosed() {
-                                    super.onAdClosed();
-                                    startActivityForResult(intent, 1);
-                                }
-
-                            });
-                            mInterstitialAd.show();
-                        } else {
-                            startActivityForResult(intent, 1);
-                        }
-                        break;
-                    }
                     case 5: {
                         final Intent intent = new Intent(MainMenuSamping.this.getApplicationContext(), Pengertian.class);
                         intent.putExtra("title", "Tambah Data");

@@ -1,0 +1,24 @@
+package net.garbenia.kamusdayakngaju.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+
+import ss.com.bannerslider.ImageLoadingService;
+
+/**
+ * Loads the banner slider's images with Picasso.
+ */
+public class PicassoImageLoadingService implements ImageLoadingService {
+    public Context context;
+
+    public PicassoImageLoadingService(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void loadImage(String url, ImageView imageView) {
+        Picasso.get().load(url).into(imageView);
+    }
+}

@@ -1,0 +1,25 @@
+package net.garbenia.kamusdayakngaju.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the first-time-launch flag that decides whether SliderActivity shows the intro slides.
+ */
+public class PrefManager {
+    private static final String PREF_NAME = "kamusdayak-intro";
+    private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
+    SharedPreferences pref;
+
+    public PrefManager(Context context) {
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    }
+
+    public void setFirstTimeLaunch(boolean isFirstTime) {
+        pref.edit().putBoolean(IS_FIRST_TIME_LAUNCH, isFirstTime).apply();
+    }
+
+    public boolean isFirstTimeLaunch() {
+        return pref.getBoolean(IS_FIRST_TIME_LAUNCH, true);
+    }
+}

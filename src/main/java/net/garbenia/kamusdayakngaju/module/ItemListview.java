@@ -1,0 +1,34 @@
+package net.garbenia.kamusdayakngaju.module;
+
+/**
+ * A word of the dictionary: its id, the word, its meaning (may hold HTML) and its tribe number.
+ */
+public class ItemListview {
+    private int id;
+    private String judulnya;
+    private String artinya;
+    private int k;
+
+    public ItemListview(int id, String judulnya, String artinya, int k) {
+        this.id = id;
+        this.judulnya = judulnya;
+        this.artinya = artinya;
+        this.k = k;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getJudulnya() {
+        return judulnya;
+    }
+
+    public String getArtinya() {
+        return artinya;
+    }
+
+    public int getk() {
+        return k;
+    }
+}
