@@ -1,28 +1,32 @@
 package net.garbenia.kamusdayakngaju;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTestBase {
 
     @Test
-    public void firstLaunchShowsIntroThenHome() {
+    public void firstLaunchShowsIntroThenHomeAndLaterLaunchesSkipIt() {
         SliderActivity intro = Robolectric.buildActivity(SliderActivity.class).setup().get();
-        intro.findViewById(R.id.btn_skip).performClick();
-        Intent next = shadowOf(intro).getNextStartedActivity();
-        assertEquals(MainMenuSamping.class.getName(), next.getComponent().getClassName());
-        MainMenuSamping home = Robolectric.buildActivity(MainMenuSamping.class, next).setup().get();
+        TextView slide = intro.findViewById(R.id.teksSlide);
+        String first = slide.getText().toString();
+        intro.findViewById(R.id.btn_next).performClick();
+        assertEquals(false, first.equals(slide.getText().toString()));
+        intro.findViewById(R.id.btn_next).performClick();
+        intro.findViewById(R.id.btn_next).performClick();
+        MainMenuSamping home = next(intro, MainMenuSamping.class);
         GridView grid = home.findViewById(R.id.gridbuttons);
         assertEquals(4, grid.getAdapter().getCount());
+
+        SliderActivity again = Robolectric.buildActivity(SliderActivity.class).setup().get();
+        assertEquals(true, again.isFinishing());
+        next(again, MainMenuSamping.class);
     }
 }
