@@ -4,9 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -15,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import net.garbenia.kamusdayakngaju.config.PrefManager;
+import net.garbenia.kamusdayakngaju.database.DataBaseHelper;
 
 /** Starts the app as its launcher does and follows the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public abstract class AppTestBase {
 
     @Before
@@ -50,5 +62,36 @@ public abstract class AppTestBase {
         GridView grid = home.findViewById(R.id.gridbuttons);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         return next(home, type);
+    }
+
+    /** Stores one setting in row 1 of table font, as SettingsActivity does. */
+    protected static void setting(String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        new DataBaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .update("font", values, "id = 1", null);
+    }
+
+    /** The texts of view {@code id} in each row of a list. */
+    protected static List<String> rows(ViewGroup list, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    protected static MenuItem menuItem(Activity activity, int id) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return toolbar.getMenu().findItem(id);
+    }
+
+    /** Types {@code query} into the toolbar's search view. */
+    protected static void search(Activity activity, String query) {
+        MenuItem item = menuItem(activity, R.id.action_search);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(query, false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

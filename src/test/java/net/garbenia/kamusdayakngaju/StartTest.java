@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import net.garbenia.kamusdayakngaju.game.HomeGame;
+
+import ss.com.bannerslider.Slider;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -28,5 +32,23 @@ public class StartTest extends AppTestBase {
         SliderActivity again = Robolectric.buildActivity(SliderActivity.class).setup().get();
         assertEquals(true, again.isFinishing());
         next(again, MainMenuSamping.class);
+    }
+
+    @Test
+    public void tapOnFirstSlideOpensItsStoreLink() {
+        MainMenuSamping home = home();
+        Slider slider = home.findViewById(R.id.banner_slider1);
+        slider.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.otherapp", intent.getDataString());
+    }
+
+    @Test
+    public void eachTileOpensItsScreenAtOnceWithNoAdLoaded() {
+        assertEquals("Suku Dayak", tile(0, ListCategories.class).getTitle().toString());
+        assertEquals("Kembali", tile(1, HomeGame.class).getTitle().toString());
+        assertEquals("Bookmark", tile(2, ListFavoriteArticles.class).getTitle().toString());
+        assertEquals("Ayo Berkontribusi", tile(3, Pengertian.class).getTitle().toString());
     }
 }
