@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -93,5 +95,25 @@ public abstract class AppTestBase {
         item.expandActionView();
         ((SearchView) item.getActionView()).setQuery(query, false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected ListArticles ngaju() {
+        ListCategories tribes = tile(0, ListCategories.class);
+        RecyclerView list = tribes.findViewById(R.id.listViewtest);
+        int ngaju = rows(list, R.id.textView1).indexOf("Dayak Ngaju");
+        list.getChildAt(ngaju).performClick();
+        return next(tribes, ListArticles.class);
+    }
+
+    protected Details word(String word) {
+        ListArticles words = ngaju();
+        RecyclerView list = words.findViewById(R.id.listViewtest);
+        list.getChildAt(rows(list, R.id.judul).indexOf(word)).performClick();
+        return next(words, Details.class);
+    }
+
+    protected static String page(Details details) {
+        WebView browser = details.findViewById(R.id.webView1);
+        return shadowOf(browser).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -3,11 +3,9 @@ package net.garbenia.kamusdayakngaju;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,26 +13,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class BrowseTest extends AppTestBase {
-
-    private ListArticles ngaju() {
-        ListCategories tribes = tile(0, ListCategories.class);
-        RecyclerView list = tribes.findViewById(R.id.listViewtest);
-        int ngaju = rows(list, R.id.textView1).indexOf("Dayak Ngaju");
-        list.getChildAt(ngaju).performClick();
-        return next(tribes, ListArticles.class);
-    }
-
-    private Details word(String word) {
-        ListArticles words = ngaju();
-        RecyclerView list = words.findViewById(R.id.listViewtest);
-        list.getChildAt(rows(list, R.id.judul).indexOf(word)).performClick();
-        return next(words, Details.class);
-    }
-
-    private static String page(Details details) {
-        WebView browser = details.findViewById(R.id.webView1);
-        return shadowOf(browser).getLastLoadDataWithBaseURL().data;
-    }
 
     @Test
     public void tribesShowTheirWordCounts() {
