@@ -65,6 +65,10 @@ public class Slider extends FrameLayout {
     public void setSelectedSlide(int position) {
         selectedSlide = position;
         adapter.onBindImageSlide(position, new ImageSlideViewHolder(imageView, imageLoadingService));
+        restartTimer();
+    }
+
+    private void restartTimer() {
         removeCallbacks(nextSlide);
         if (interval > 0) {
             postDelayed(nextSlide, interval);
@@ -77,7 +81,7 @@ public class Slider extends FrameLayout {
 
     public void setInterval(int interval) {
         this.interval = interval;
-        setSelectedSlide(selectedSlide);
+        restartTimer();
     }
 
     public void setLoopSlides(boolean loopSlides) {

@@ -11,10 +11,7 @@ import ss.com.bannerslider.ImageLoadingService;
  * Loads the banner slider's images with Picasso.
  */
 public class PicassoImageLoadingService implements ImageLoadingService {
-    public Context context;
-
     public PicassoImageLoadingService(Context context) {
-        this.context = context;
     }
 
     @Override
