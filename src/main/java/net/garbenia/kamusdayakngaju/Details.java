@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -90,7 +91,7 @@ public class Details extends AppCompatActivity {
 		mAdView = (AdView) findViewById(R.id.adView3);
 		Bundle extras1 = new Bundle();
 		extras1.putString("max_ad_content_rating", "TT");
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras1).build();
 		mAdView.loadAd(adRequest);
 
 		this.mDBHelper = new DataBaseHelper(this);
@@ -113,6 +114,7 @@ public class Details extends AppCompatActivity {
 		favoriteku = cursordata.getString(4);
 		suara = cursordata.getString(6);
 		salin = cursordata.getString(7);
+		cursordata.close();
 
         cursor.moveToFirst();
 
@@ -124,6 +126,7 @@ public class Details extends AppCompatActivity {
 		kategori = cursor.getInt(5);
 		kalimatnya = cursor.getString(6);
 		terjemahnya = cursor.getString(7);
+		cursor.close();
 
 
 		int mRiyawat = admob.mRiyawat;
@@ -415,6 +418,12 @@ public class Details extends AppCompatActivity {
 	public void onBackPressed() {
 		finish();
 		txtToSuara.stop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		txtToSuara.shutdown();
+		super.onDestroy();
 	}
 
 }

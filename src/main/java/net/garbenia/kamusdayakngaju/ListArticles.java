@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -99,6 +100,7 @@ public class ListArticles extends AppCompatActivity implements ListArticleAdapte
         Cursor cursor = mDatabase.rawQuery(query, null);
         cursor.moveToFirst();
         pencarianku = cursor.getString(3);
+        cursor.close();
 
         //menyiapkan untuk mamanggil layout
         RVItems =  (RecyclerView) findViewById(R.id.listViewtest);
@@ -118,7 +120,7 @@ public class ListArticles extends AppCompatActivity implements ListArticleAdapte
         mAdView = (AdView) findViewById(R.id.adView2);
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
 
 
@@ -259,6 +261,7 @@ public class ListArticles extends AppCompatActivity implements ListArticleAdapte
             adapterRV.setClickListener(this, this);
             RVItems.setAdapter(adapterRV);
         } else {
+            if (adapterRV != null) adapterRV.notifyDataSetChanged();
             currentListCategorie = false;
             noArticles.setVisibility(View.VISIBLE);
         }
@@ -277,23 +280,21 @@ public class ListArticles extends AppCompatActivity implements ListArticleAdapte
             adapterRV.setClickListener(this, this);
             RVItems.setAdapter(adapterRV);
         } else {
+            if (adapterRV != null) adapterRV.notifyDataSetChanged();
             noArticles.setVisibility(View.VISIBLE);
         }
     }
 
     //method untuk mengkopi database apabila database belum ter index
     private boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("db.sqlite");
-            String outFileName = mDBHelper.DBLOCATION + "db.sqlite";
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        try (InputStream inputStream = context.getAssets().open("db.sqlite");
+             OutputStream outputStream = new FileOutputStream(mDBHelper.DBLOCATION + "db.sqlite")) {
             byte[] buff = new byte[1024];
             int length = 0;
             while ((length = inputStream.read(buff)) > 0) {
                 outputStream.write(buff, 0, length);
             }
             outputStream.flush();
-            outputStream.close();
             Log.w("MainActivity2","DB copied");
             return true;
         } catch (Exception e) {
@@ -318,7 +319,7 @@ public class ListArticles extends AppCompatActivity implements ListArticleAdapte
     private void requestNewInterstitial() {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         mInterstitialAd.loadAd(adRequest);
     }
@@ -384,12 +385,16 @@ public class ListArticles extends AppCompatActivity implements ListArticleAdapte
                 final Intent intent = new Intent(getApplicationContext(), TentangAplikasi.class);
                 intent.putExtra("title", "Informasi");
                 // When an ad is ready, the about screen opens only after the ad closes. This
-                // listener replaces the reloading one from onCreate.
-                if (mInterstitialAd.isLoaded()) {
+                // listener stands in for the reloading one from onCreate until then, and puts it
+                // back.
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                    final AdListener reloading = mInterstitialAd.getAdListener();
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
+                            mInterstitialAd.setAdListener(reloading);
+                            reloading.onAdClosed();
 
                             startActivityForResult(intent,1);
                         }

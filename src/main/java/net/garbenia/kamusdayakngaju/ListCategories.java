@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.facebook.ads.NativeAd;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -99,6 +100,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
         Cursor cursor = mDatabase.rawQuery(query,null);
         cursor.moveToFirst();
         pencarianku = cursor.getString(3);
+        cursor.close();
 
         //menyiapkan untuk mamanggil layout
         RVItems =  (RecyclerView) findViewById(R.id.listViewtest);
@@ -121,7 +123,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
         iklanku =  (AdView) findViewById(R.id.adView3);
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         iklanku.loadAd(adRequest);
 
         // Prepare the Interstitial Ad
@@ -195,8 +197,8 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
         }
     }
     /**
-     * Filters categories by name within one chapter. An empty result keeps the previous adapter
-     * and shows noArticles.
+     * Filters categories by name within one chapter. An empty result keeps the previous adapter,
+     * now empty, and shows noArticles.
      */
     public void adapterCategoriesFilterByName(String filterText, int idChapter) {
         mCategorieList.clear();
@@ -208,6 +210,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
             adapterRV.setClickListener(this);
             RVItems.setAdapter(adapterRV);
         } else {
+            adapterRV.notifyDataSetChanged();
             noArticles.setVisibility(View.VISIBLE);
         }
     }
@@ -216,18 +219,14 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
      * Any exception returns false.
      */
     private boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("db.sqlite");
-            String outFileName = mDBHelper.DBLOCATION + "db.sqlite";
-
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        try (InputStream inputStream = context.getAssets().open("db.sqlite");
+             OutputStream outputStream = new FileOutputStream(mDBHelper.DBLOCATION + "db.sqlite")) {
             byte[] buff = new byte[1024];
             int length = 0;
             while ((length = inputStream.read(buff)) > 0) {
                 outputStream.write(buff, 0, length);
             }
             outputStream.flush();
-            outputStream.close();
             Log.w("MainActivity2","DB copied");
             return true;
         } catch (Exception e) {
@@ -247,7 +246,7 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
     private void requestNewInterstitial() {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         mInterstitialAd.loadAd(adRequest);
     }
@@ -301,13 +300,16 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
             case R.id.action_settings:
                 final Intent intent = new Intent(getApplicationContext(), TentangAplikasi.class);
                 intent.putExtra("title", "Informasi");
-                // The about screen opens only after the ad closes. This listener replaces the
-                // reloading one set in onCreate.
-                if (mInterstitialAd.isLoaded()) {
+                // The about screen opens only after the ad closes. This listener stands in for
+                // the reloading one set in onCreate until then, and puts it back.
+                if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                    final AdListener reloading = mInterstitialAd.getAdListener();
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
+                            mInterstitialAd.setAdListener(reloading);
+                            reloading.onAdClosed();
 
                             startActivityForResult(intent,1);
                         }

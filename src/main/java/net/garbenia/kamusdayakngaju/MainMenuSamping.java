@@ -28,6 +28,7 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -93,7 +94,7 @@ public class MainMenuSamping extends AppCompatActivity
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
 
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
         // This cast fails with ClassCastException unless the manifest declares PreAmbilAds as the
         // application class.
@@ -128,6 +129,7 @@ public class MainMenuSamping extends AppCompatActivity
         if (cursor.getString(5).equals("Aktif")){
             navigationView.getMenu().findItem(R.id.action_riwayat).setVisible(true);
         }
+        cursor.close();
 
     }
     /**
@@ -255,7 +257,7 @@ public class MainMenuSamping extends AppCompatActivity
     private void requestNewInterstitial() {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "TT");
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mInterstitialAd.loadAd(adRequest);
     }
 
@@ -431,10 +433,10 @@ public class MainMenuSamping extends AppCompatActivity
                                         public void onRewardedVideoCompleted() {
                                             // Settings open when playback completes, not in
                                             // onRewarded, so closing the video early opens
-                                            // nothing.
+                                            // nothing and the home screen stays.
                                             Intent newI = new Intent(MainMenuSamping.this, SettingsActivity.class).putExtra("title","Pengaturan");
                                             startActivity(newI);
-
+                                            MainMenuSamping.this.finish();
                                         }
                                     });
 
@@ -443,11 +445,12 @@ public class MainMenuSamping extends AppCompatActivity
                                 } else {
                                     Intent newI = new Intent(MainMenuSamping.this, SettingsActivity.class).putExtra("title","Pengaturan");
                                     startActivity(newI);
+                                    MainMenuSamping.this.finish();
                                 }
 
-                                // Both online branches finish this activity. The offline branch
-                                // below leaves it on the stack.
-                                MainMenuSamping.this.finish();
+                                // Online, this activity finishes when settings open; a video
+                                // closed early leaves it open. The offline branch below leaves it
+                                // on the stack.
                             } else {
                                 Toast.makeText(MainMenuSamping.this, "Tidak ada koneksi internet", Toast.LENGTH_SHORT).show();
                                 Intent newI = new Intent(MainMenuSamping.this, SettingsActivity.class).putExtra("title","Pengaturan");

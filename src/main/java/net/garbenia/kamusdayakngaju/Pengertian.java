@@ -53,7 +53,6 @@ public class Pengertian extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        getSupportActionBar().setHomeAsUpIndicator(arrow);
         // The caller supplies the screen title under the extra key "title".
         setTitle(getIntent().getStringExtra("title"));
 
@@ -70,6 +69,7 @@ public class Pengertian extends AppCompatActivity {
             forceRTLIfSupported();
             arrow=rtl;
         }
+        getSupportActionBar().setHomeAsUpIndicator(arrow);
 
 
 
@@ -86,6 +86,8 @@ public class Pengertian extends AppCompatActivity {
         // order. The text is inserted verbatim after "font-size:", so it must carry its own CSS
         // unit. A stored "18px" yields "font-size:18px;".
         ukuranfont=cur.getString(1);
+        cur.close();
+        mDBHelper.close();
 
 
         view=(WebView) findViewById (R.id.webView1);

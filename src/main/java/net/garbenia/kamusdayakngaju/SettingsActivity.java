@@ -86,6 +86,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                             mDatabase = helper.getWritableDatabase();
                             String menusimpan ="UPDATE font SET fontsize='"+spinerku.getSelectedItem().toString()+"',salin='"+spinermodeCopas.getSelectedItem().toString()+"',pencarian='"+spinermodePencarian.getSelectedItem().toString()+"' ,favorit='"+spinermodeFavorit.getSelectedItem().toString()+"' , riwayat='"+spinermodeRiwayat.getSelectedItem().toString()+"' ,suara='"+spinermodeSuara.getSelectedItem().toString()+"' WHERE id=1";
                             mDatabase.execSQL(menusimpan);
+                            helper.close();
                             Toast.makeText(SettingsActivity.this,"Pengaturan Disimpan!",Toast.LENGTH_SHORT).show();
                             // After saving, this screen finishes and MainMenuSamping is started
                             // fresh, the same as on cancel and Back.
@@ -119,6 +120,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
               final String modeRiwayat =cursor.getString(5);
               final String modeSUara = cursor.getString(6);
               final String mdpencariansalin = cursor.getString(7);
+              cursor.close();
+              helper.close();
               // Each stored text is turned back into a spinner position. A value not found in the
               // entries selects position 0.
               spinerku.setSelection(ambilIndexFont(spinerku,sp));

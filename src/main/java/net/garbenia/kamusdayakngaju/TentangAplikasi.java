@@ -37,7 +37,6 @@ public class TentangAplikasi extends AppCompatActivity
 		actionBar = getActionBar();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
-		getSupportActionBar().setHomeAsUpIndicator(arrow);
 
 		setTitle("Informasi");
 		getPackageName();
@@ -48,6 +47,7 @@ public class TentangAplikasi extends AppCompatActivity
 			forceRTLIfSupported();
 			arrow = rtl;
 		}
+		getSupportActionBar().setHomeAsUpIndicator(arrow);
 	}
 
 	@TargetApi(17)

@@ -12,6 +12,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import net.garbenia.kamusdayakngaju.adapter.ListCategorieAdapter;
+
 public class BrowseTest extends AppTestBase {
 
     @Test
@@ -23,6 +25,12 @@ public class BrowseTest extends AppTestBase {
         List<String> counts = rows(list, R.id.nbArticles);
         assertEquals("6 Kosakata", counts.get(names.indexOf("Dayak Ngaju")));
         assertEquals("0 Kosakata", counts.get(names.indexOf("Dayak Bakumpai")));
+        // A row without an icon, then recycled for a tribe with one, shows the icon again.
+        ListCategorieAdapter adapter = (ListCategorieAdapter) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 1);
+        adapter.onBindViewHolder(row, names.indexOf("Dayak Bakumpai"));
+        adapter.onBindViewHolder(row, names.indexOf("Dayak Ngaju"));
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.imageView2).getVisibility());
     }
 
     @Test

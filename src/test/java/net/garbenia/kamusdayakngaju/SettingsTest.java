@@ -21,11 +21,18 @@ import android.widget.Spinner;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import net.garbenia.kamusdayakngaju.config.PreAmbilAds;
 
 public class SettingsTest extends AppTestBase {
 
@@ -95,6 +102,36 @@ public class SettingsTest extends AppTestBase {
         pengaturan(home, DialogAction.POSITIVE);
         assertEquals("Tidak ada koneksi internet", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+        next(home, SettingsActivity.class);
+    }
+
+    /** Plays the ad network: a loaded rewarded video that keeps the listener it is given. */
+    private static RewardedVideoAdListener[] loadedVideo() throws Exception {
+        final RewardedVideoAdListener[] listener = new RewardedVideoAdListener[1];
+        Object video = Proxy.newProxyInstance(SettingsTest.class.getClassLoader(),
+                new Class<?>[]{RewardedVideoAd.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setRewardedVideoAdListener")) {
+                        listener[0] = (RewardedVideoAdListener) args[0];
+                    }
+                    return method.getName().equals("isLoaded") ? Boolean.TRUE : null;
+                });
+        Field field = PreAmbilAds.class.getDeclaredField("mRewardedVideoAd");
+        field.setAccessible(true);
+        field.set(RuntimeEnvironment.getApplication(), video);
+        return listener;
+    }
+
+    @Test
+    public void videoClosedEarlyStaysHomeAndWatchedToTheEndOpensSettings() throws Exception {
+        RewardedVideoAdListener[] video = loadedVideo();
+        MainMenuSamping home = home();
+        pengaturan(home, DialogAction.POSITIVE);
+        video[0].onRewardedVideoAdClosed();
+        assertFalse(home.isFinishing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        pengaturan(home, DialogAction.POSITIVE);
+        video[0].onRewardedVideoCompleted();
+        assertTrue(home.isFinishing());
         next(home, SettingsActivity.class);
     }
 

@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +87,10 @@ public class WordTest extends AppTestBase {
         details.findViewById(R.id.btnSuaraStop).performClick();
         assertTrue(speech.isStopped());
         assertEquals(View.VISIBLE, details.findViewById(R.id.btnSuara).getVisibility());
+        // Leaving the word page releases the speech engine.
+        ActivityController<Details> left = Robolectric.buildActivity(Details.class, details.getIntent()).setup();
+        left.destroy();
+        assertTrue(shadowOf(left.get().txtToSuara).isShutdown());
     }
 
     @Test

@@ -108,7 +108,7 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public void setClickListener(ItemClickListener itemClickListener, ItemClickListener klikSuara)
 	{
 		this.mClickListener = itemClickListener;
-		this.klikSuara = itemClickListener;
+		this.klikSuara = klikSuara;
 	}
 
 	// parent activity will implement this method to respond to click events

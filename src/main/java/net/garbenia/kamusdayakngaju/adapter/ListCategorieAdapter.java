@@ -65,6 +65,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (TextUtils.isEmpty(asset_img)) {
             relatVuewHOlder.img.setVisibility(View.GONE);
         } else {
+            relatVuewHOlder.img.setVisibility(View.VISIBLE);
             asset_img = "file:///android_asset/" + asset_img + ".jpg";
             Picasso.get().load(asset_img).into(relatVuewHOlder.img);
         }

@@ -43,16 +43,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             return;
         }
         db.getParentFile().mkdirs();
-        try {
-            InputStream inputStream = context.getAssets().open(DBNAME);
-            OutputStream outputStream = new FileOutputStream(lokasi(context) + DBNAME);
+        try (InputStream inputStream = context.getAssets().open(DBNAME);
+             OutputStream outputStream = new FileOutputStream(lokasi(context) + DBNAME)) {
             byte[] buff = new byte[1024];
             int length;
             while ((length = inputStream.read(buff)) > 0) {
                 outputStream.write(buff, 0, length);
             }
-            outputStream.close();
-            inputStream.close();
         } catch (Exception e) {
             Log.e("DataBaseHelper", "Copy data error", e);
         }
