@@ -220,11 +220,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
        public boolean onOptionsItemSelected(MenuItem item) {
 
               // Respond to the action bar's Up/Home button
-              int ruChooser = item.getItemId();
+              int id = item.getItemId();
 
               // Up is routed through onBackPressed, so it also restarts MainMenuSamping. Every
               // item returns true, so nothing reaches the superclass.
-              if (ruChooser == android.R.id.home) {
+              if (id == android.R.id.home) {
                      onBackPressed();
               }
 

@@ -70,19 +70,19 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
-		MenuItemViewHolder relatVuewHOlder = (MenuItemViewHolder) holder;
+		MenuItemViewHolder viewHolder = (MenuItemViewHolder) holder;
 
-		((ItemListview) mData.get(position)).getk();
+		((ItemListview) mData.get(position)).getKategori();
 
-        relatVuewHOlder.title.setText(((ItemListview) mData.get(position)).getJudulnya().trim());
+        viewHolder.title.setText(((ItemListview) mData.get(position)).getJudulnya().trim());
         String articleNotitle =  ((ItemListview) mData.get(position)).getArtinya();
 		// Jsoup parses the meaning as HTML, and body().text() drops tags and collapses whitespace.
 		// For example, "<b>a</b>   b" becomes "a b".
 		Document doc =  Jsoup.parse(articleNotitle);
-		String reCon = doc.body().text();
-        relatVuewHOlder.desc.setText(reCon);
+		String plainText = doc.body().text();
+        viewHolder.desc.setText(plainText);
         // The image view is hidden on every bind.
-        relatVuewHOlder.gambar.setVisibility(View.GONE);
+        viewHolder.gambar.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -60,20 +60,20 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
-		MenuItemViewHolder relatVuewHOlder = (MenuItemViewHolder) holder;
+		MenuItemViewHolder viewHolder = (MenuItemViewHolder) holder;
         String asset_img = ((Categorie) mData.get(position)).getIcon();
         if (TextUtils.isEmpty(asset_img)) {
-            relatVuewHOlder.img.setVisibility(View.GONE);
+            viewHolder.img.setVisibility(View.GONE);
         } else {
-            relatVuewHOlder.img.setVisibility(View.VISIBLE);
+            viewHolder.img.setVisibility(View.VISIBLE);
             asset_img = "file:///android_asset/" + asset_img + ".jpg";
-            Picasso.get().load(asset_img).into(relatVuewHOlder.img);
+            Picasso.get().load(asset_img).into(viewHolder.img);
         }
 		// Each text is set in its own try block. A failure on the name, such as a null name
 		// hitting trim, is only logged and the count is still set.
 		try
 		{
-			relatVuewHOlder.title.setText(((Categorie) mData.get(position)).getName().trim());
+			viewHolder.title.setText(((Categorie) mData.get(position)).getName().trim());
 		}
 		catch (Exception e)
 		{
@@ -82,7 +82,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
 		try
 		{
 			// A count of 12 shows as "12 Kosakata".
-			relatVuewHOlder.nbArticles.setText(((Categorie) mData.get(position)).getJumlah() + " Kosakata");
+			viewHolder.nbArticles.setText(((Categorie) mData.get(position)).getJumlah() + " Kosakata");
 		}
 		catch (Exception e)
 		{

@@ -20,7 +20,7 @@ import org.jsoup.nodes.Document;
 
 /**
  * ListView adapter for favourite ItemListview entries. Each row shows the title, the meaning as
- * plain text, and a label chosen by getk().
+ * plain text, and a label chosen by getKategori().
  */
 public class ListFavoriteArticleAdapter extends BaseAdapter
 {
@@ -57,42 +57,42 @@ public class ListFavoriteArticleAdapter extends BaseAdapter
 			convertView = inf.inflate(R.layout.item_view_favorite, parent, false);
 		}
 		ItemListview artikel = mItemList.get(pos);
-		TextView judue = (TextView) convertView.findViewById(R.id.judul);
-		judue.setTypeface(type2);
-		judue.setText(mItemList.get(pos).getJudulnya().trim());
-		TextView decone = (TextView) convertView.findViewById(R.id.deskripsi);
-		decone.setTypeface(type2);
+		TextView judul = (TextView) convertView.findViewById(R.id.judul);
+		judul.setTypeface(type2);
+		judul.setText(mItemList.get(pos).getJudulnya().trim());
+		TextView deskripsi = (TextView) convertView.findViewById(R.id.deskripsi);
+		deskripsi.setTypeface(type2);
         String articleNotitle =  mItemList.get(pos).getArtinya();
 		// The meaning is stripped of HTML tags by Jsoup before display.
 		Document doc =  Jsoup.parse(articleNotitle);
-		String reCon = doc.body().text();
-		decone.setText(reCon);
+		String plainText = doc.body().text();
+		deskripsi.setText(plainText);
 		TextView panah= (TextView)convertView.findViewById(R.id.panah);
-		// getk() values 1 to 12 each select a label, e.g. 3 shows "NGAJU". Any other value,
+		// getKategori() values 1 to 12 each select a label, e.g. 3 shows "NGAJU". Any other value,
 		// including 0 or a negative number, shows "KANAYATN".
-		if (mItemList.get(pos).getk()==1) {
+		if (mItemList.get(pos).getKategori()==1) {
 		panah.setText("BAKUMPAI");
-		} else if (mItemList.get(pos).getk()==2){
+		} else if (mItemList.get(pos).getKategori()==2){
 			panah.setText("DEAH");
-		}else if (mItemList.get(pos).getk()==3){
+		}else if (mItemList.get(pos).getKategori()==3){
 			panah.setText("NGAJU");}
-		else if (mItemList.get(pos).getk()==4){
+		else if (mItemList.get(pos).getKategori()==4){
 			panah.setText("BENUAQ");}
-		else if (mItemList.get(pos).getk()==5){
+		else if (mItemList.get(pos).getKategori()==5){
 			panah.setText("MERATUS");}
-		else if (mItemList.get(pos).getk()==6){
+		else if (mItemList.get(pos).getKategori()==6){
 			panah.setText("IBAN");}
-		else if (mItemList.get(pos).getk()==7){
+		else if (mItemList.get(pos).getKategori()==7){
 			panah.setText("LUNDAYEH");}
-		else if (mItemList.get(pos).getk()==8){
+		else if (mItemList.get(pos).getKategori()==8){
 			panah.setText("PASER");}
-		else if (mItemList.get(pos).getk()==9){
+		else if (mItemList.get(pos).getKategori()==9){
 			panah.setText("MAANYAN");}
-		else if (mItemList.get(pos).getk()==10){
+		else if (mItemList.get(pos).getKategori()==10){
 			panah.setText("SAMPIT");}
-		else if (mItemList.get(pos).getk()==11){
+		else if (mItemList.get(pos).getKategori()==11){
 			panah.setText("TIDUNG");}
-		else if (mItemList.get(pos).getk()==12){
+		else if (mItemList.get(pos).getKategori()==12){
 			panah.setText("HALONG");}
 		else
 			panah.setText("KANAYATN");
@@ -103,8 +103,8 @@ public class ListFavoriteArticleAdapter extends BaseAdapter
 		// Ripple backgrounds are used only above API 19.
 		if (Build.VERSION.SDK_INT > 19) {
 			gridku.setBackgroundResource(R.drawable.ripple_effect);
-			judue.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
-			decone.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
+			judul.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
+			deskripsi.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
 		}
 		return convertView;
 	}

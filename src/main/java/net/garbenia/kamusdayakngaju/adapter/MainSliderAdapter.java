@@ -19,12 +19,10 @@ public class MainSliderAdapter extends SliderAdapter {
         // Both images are loaded from the app's assets folder by file URL.
         switch (position) {
             case 0:
-                String xcx = "file:///android_asset/kamus.jpg";
-                imageSlideViewHolder.bindImageSlide(xcx);
+                imageSlideViewHolder.bindImageSlide("file:///android_asset/kamus.jpg");
                 break;
             case 1:
-                String img ="file:///android_asset/applainnya.png";
-                imageSlideViewHolder.bindImageSlide(img);
+                imageSlideViewHolder.bindImageSlide("file:///android_asset/applainnya.png");
 
                 break;
         }

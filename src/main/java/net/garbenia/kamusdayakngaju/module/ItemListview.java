@@ -7,13 +7,13 @@ public class ItemListview {
     private int id;
     private String judulnya;
     private String artinya;
-    private int k;
+    private int kategori;
 
-    public ItemListview(int id, String judulnya, String artinya, int k) {
+    public ItemListview(int id, String judulnya, String artinya, int kategori) {
         this.id = id;
         this.judulnya = judulnya;
         this.artinya = artinya;
-        this.k = k;
+        this.kategori = kategori;
     }
 
     public int getId() {
@@ -28,7 +28,7 @@ public class ItemListview {
         return artinya;
     }
 
-    public int getk() {
-        return k;
+    public int getKategori() {
+        return kategori;
     }
 }
