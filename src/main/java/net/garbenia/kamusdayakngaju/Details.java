@@ -329,11 +329,11 @@ public class Details extends AppCompatActivity {
 
 	}
 
-	@TargetApi(17)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 	private void forceRTLIfSupported()
 	{
 		// setLayoutDirection exists only from API 17. Older devices keep their default direction.
-		if (android.os.Build.VERSION.SDK_INT >= 17)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 		}

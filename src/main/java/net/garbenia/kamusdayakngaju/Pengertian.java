@@ -379,10 +379,10 @@ public class Pengertian extends AppCompatActivity {
             super.onReceivedError(view, errorCode, description, failingUrl);
 
             Log.d("error code"," "+String.valueOf(errorCode));
-            // -2 is WebViewClient.ERROR_HOST_LOOKUP, meaning the host name could not be resolved,
+            // ERROR_HOST_LOOKUP means the host name could not be resolved,
             // as when the device is offline. Only that case switches to the fallback page. Every
             // other code is just logged.
-            if(errorCode==-2)
+            if(errorCode == ERROR_HOST_LOOKUP)
             {
                 view.loadUrl("file:///android_asset/tes.html");
             }

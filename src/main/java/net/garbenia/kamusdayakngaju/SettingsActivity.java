@@ -193,12 +193,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
               return index;
        }
 
-       @TargetApi(17)
+       @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
        private void forceRTLIfSupported()
        {
               // setLayoutDirection exists only from API 17. On older devices the layout stays
               // left-to-right, although onCreate still picks the rtl arrow.
-              if (Build.VERSION.SDK_INT >= 17) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                      getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
               }

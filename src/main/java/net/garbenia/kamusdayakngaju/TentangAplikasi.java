@@ -50,11 +50,11 @@ public class TentangAplikasi extends AppCompatActivity
 		getSupportActionBar().setHomeAsUpIndicator(arrow);
 	}
 
-	@TargetApi(17)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 	private void forceRTLIfSupported()
 	{
 		// setLayoutDirection exists only from API 17. Older devices keep left-to-right.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 		}
 	}

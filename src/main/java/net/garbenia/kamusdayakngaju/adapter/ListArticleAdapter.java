@@ -149,7 +149,7 @@ public class ListArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             gridku = (LinearLayout)itemView.findViewById(R.id.layoutArtikel);
 			// Ripple backgrounds are used only above API 19. Older versions keep the backgrounds
 			// from the layout.
-			if(Build.VERSION.SDK_INT > 19){
+			if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
 				gridku.setBackgroundResource(R.drawable.ripple_effect);
 				title.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
 				desc.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);

@@ -132,7 +132,7 @@ public class ListCategorieAdapter extends RecyclerView.Adapter<RecyclerView.View
 			super(itemView);
 			LinearLayout kategorilayout =(LinearLayout)itemView.findViewById(R.id.layoutKategoriArtikel);
 			// The ripple background is used only above API 19.
-			if(Build.VERSION.SDK_INT > 19){
+			if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){
 				kategorilayout.setBackgroundResource(R.drawable.ripple_effect);
 			}
             img = (ImageView) itemView.findViewById(R.id.imageView2);

@@ -101,7 +101,7 @@ public class ListFavoriteArticleAdapter extends BaseAdapter
 
 		LinearLayout gridku = (LinearLayout) convertView.findViewById(R.id.layoutArtikel);
 		// Ripple backgrounds are used only above API 19.
-		if (Build.VERSION.SDK_INT > 19) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			gridku.setBackgroundResource(R.drawable.ripple_effect);
 			judul.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
 			deskripsi.setBackgroundResource(R.drawable.ripple_effect_bergaris_bawah);
