@@ -283,11 +283,9 @@ public class Details extends AppCompatActivity {
 				// Speak and stop swap visibility, so only one of them shows at a time.
 				btsuaraStop.setVisibility(View.VISIBLE);
 				btsuara.setVisibility(View.GONE);
-				final int sdkVersion = Build.VERSION.SDK_INT;
-
 				// The four-argument speak exists only from API 21. Older devices use the
 				// three-argument form.
-				if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					txtToSuara.speak(String.valueOf(htmlku), TextToSpeech.QUEUE_FLUSH, null, null);
 				} else {
 					txtToSuara.speak(String.valueOf(htmlku), TextToSpeech.QUEUE_FLUSH, null);
@@ -354,7 +352,7 @@ public class Details extends AppCompatActivity {
 		boolean flag = getIntent().getBooleanExtra("favorite", false);
 		// An entry counts as a favorite if it came from the favorites list or is stored in the
 		// database. getItem(0) assumes the favorite action is the first item in R.menu.details.
-		if (flag || this.mDBHelper.getFavoritesItemsByItemId(this.id) == true) {
+		if (flag || this.mDBHelper.getFavoritesItemsByItemId(this.id)) {
 			this.favorite = true;
 			VectorDrawableCompat flagOK = VectorDrawableCompat.create(getResources(), R.drawable.ic_favorite_checked, getTheme());
 			menu.getItem(0).setIcon(flagOK);

@@ -358,11 +358,10 @@ public class ListArticles extends AppCompatActivity implements ListArticleAdapte
             public boolean onQueryTextChange(String s) {
                 // Every keystroke, including clearing to an empty string, queries the database and
                 // builds a new adapter.
-                String filterText = s;
                 if (id_cat != 0) {
-                    adapterArticlesFilterByNameAndCategorie(filterText, id_cat);
+                    adapterArticlesFilterByNameAndCategorie(s, id_cat);
                 } else {
-                    adapterArticlesFilterByName(filterText, filterid);
+                    adapterArticlesFilterByName(s, filterid);
                 }
                 return false;
             }

@@ -91,7 +91,6 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
         //menyiapkan title untuk toolbar
         setTitle(getIntent().getStringExtra("title"));
 
-        getPackageName();
         //Cek apakah fitur pencarian diijinkan untuk ditampilkan apa tidak
         mDBHelper = new DataBaseHelper(this);
         mDatabase = mDBHelper.getWritableDatabase();
@@ -278,9 +277,8 @@ public class ListCategories extends AppCompatActivity implements ListCategorieAd
             }
             @Override
             public boolean onQueryTextChange(String s) {
-                String filterText = s;
                 // The search stays inside the chapter this screen was opened with.
-                adapterCategoriesFilterByName(filterText,idchapterku);
+                adapterCategoriesFilterByName(s,idchapterku);
                 return false;
             }
         });

@@ -56,8 +56,6 @@ public class Pengertian extends AppCompatActivity {
         // The caller supplies the screen title under the extra key "title".
         setTitle(getIntent().getStringExtra("title"));
 
-        String packageName =getPackageName();// bisa juga R.class.getPackage().getName()
-
         trl = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
 
@@ -378,7 +376,7 @@ public class Pengertian extends AppCompatActivity {
                                     String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
 
-            Log.d("error code"," "+String.valueOf(errorCode));
+            Log.d("error code"," "+errorCode);
             // ERROR_HOST_LOOKUP means the host name could not be resolved,
             // as when the device is offline. Only that case switches to the fallback page. Every
             // other code is just logged.

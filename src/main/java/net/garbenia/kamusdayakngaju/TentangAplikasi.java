@@ -39,7 +39,6 @@ public class TentangAplikasi extends AppCompatActivity
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		setTitle("Informasi");
-		getPackageName();
 		trl = R.drawable.ic_arrow_back;
 		rtl = R.drawable.ic_arrow_back_rtl;
 		arrow = trl;

@@ -56,7 +56,6 @@ public class ListFavoriteArticleAdapter extends BaseAdapter
 			LayoutInflater inf = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inf.inflate(R.layout.item_view_favorite, parent, false);
 		}
-		ItemListview artikel = mItemList.get(pos);
 		TextView judul = (TextView) convertView.findViewById(R.id.judul);
 		judul.setTypeface(type2);
 		judul.setText(mItemList.get(pos).getJudulnya().trim());
